@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +34,7 @@ public class MainActivityTest {
 
     @Test
     public void eachButton_opensWebOnItsOwnBundledPage() throws Exception {
-        java.util.Set<String> pages = new java.util.HashSet<>();
+        Set<String> pages = new HashSet<>();
         for (int index = 0; index < BUTTONS.length; index++) {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(BUTTONS[index]).performClick();
