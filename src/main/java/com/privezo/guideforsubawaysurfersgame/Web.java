@@ -119,6 +119,6 @@ public class Web extends Activity{
 
     void loadAd()
     {
-        interstitial.loadAd(new AdRequest.Builder().addTestDevice(getResources().getString(R.string.interstial_ad_unit_id)).build());
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 }
