@@ -2,6 +2,7 @@ package com.privezo.guideforsubawaysurfersgame;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,9 +35,8 @@ public class SplashActivity extends Activity{
 
         rl_progressbar = (ProgressBar) findViewById(R.id.pb);
         rl = (RelativeLayout) findViewById(R.id.relativelayout);
-        // -1 is 0xFFFFFFFF, opaque white. SRC_IN paints that colour wherever the drawable is not
-        // transparent.
-        rl_progressbar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        // SRC_IN paints white wherever the drawable is not transparent.
+        rl_progressbar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         rl_progressbar.setScaleY(0.5f);
         progressStatus = 0;
         // Start long running operation in a background thread
