@@ -29,20 +29,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
 
         adRequest = new AdRequest.Builder().build();
-        AdView av = (AdView) findViewById(R.id.adView);
+        AdView av = findViewById(R.id.adView);
         av.loadAd(new AdRequest.Builder().build());
 
-        capwood_a = (Button) findViewById(R.id.capwood_a);
-        capwood_b = (Button) findViewById(R.id.capwood_b);
-        capwood_c = (Button) findViewById(R.id.capwood_c);
-        capwood_d = (Button) findViewById(R.id.capwood_d);
-        capwood_e = (Button) findViewById(R.id.capwood_e);
-        capwood_f = (Button) findViewById(R.id.capwood_f);
-        capwood_g = (Button) findViewById(R.id.capwood_g);
-        capwood_h = (Button) findViewById(R.id.capwood_h);
-        capwood_i = (Button) findViewById(R.id.capwood_i);
-        capwood_j = (Button) findViewById(R.id.capwood_j);
-        capwood_k = (Button) findViewById(R.id.capwood_k);
+        capwood_a = findViewById(R.id.capwood_a);
+        capwood_b = findViewById(R.id.capwood_b);
+        capwood_c = findViewById(R.id.capwood_c);
+        capwood_d = findViewById(R.id.capwood_d);
+        capwood_e = findViewById(R.id.capwood_e);
+        capwood_f = findViewById(R.id.capwood_f);
+        capwood_g = findViewById(R.id.capwood_g);
+        capwood_h = findViewById(R.id.capwood_h);
+        capwood_i = findViewById(R.id.capwood_i);
+        capwood_j = findViewById(R.id.capwood_j);
+        capwood_k = findViewById(R.id.capwood_k);
 
         capwood_a.setOnClickListener(this);
         capwood_b.setOnClickListener(this);

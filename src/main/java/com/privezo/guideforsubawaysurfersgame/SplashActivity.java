@@ -33,8 +33,8 @@ public class SplashActivity extends Activity{
 
         setContentView(R.layout.activity_splash);
 
-        rl_progressbar = (ProgressBar) findViewById(R.id.pb);
-        rl = (RelativeLayout) findViewById(R.id.relativelayout);
+        rl_progressbar = findViewById(R.id.pb);
+        rl = findViewById(R.id.relativelayout);
         // SRC_IN paints white wherever the drawable is not transparent.
         rl_progressbar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         rl_progressbar.setScaleY(0.5f);

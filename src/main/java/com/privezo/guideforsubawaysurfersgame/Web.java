@@ -26,10 +26,10 @@ public class Web extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webdisplay);
-        wb=(WebView) findViewById(R.id.capwood_web);
+        wb=findViewById(R.id.capwood_web);
         wb.getSettings().setJavaScriptEnabled(true);
         adRequest = new AdRequest.Builder().build();
-        AdView av = (AdView) findViewById(R.id.adView);
+        AdView av = findViewById(R.id.adView);
         av.loadAd(new AdRequest.Builder().build());
 
         interstitial = new InterstitialAd(this);
