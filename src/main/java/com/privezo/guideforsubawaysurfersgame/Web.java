@@ -56,7 +56,7 @@ public class Web extends Activity{
         });
         // A missing extra gives 0, which is the first page. Values outside 0 to 10 match no case
         // and leave the WebView empty.
-        Integer i = getIntent().getIntExtra("capwood", 0);
+        int i = getIntent().getIntExtra("capwood", 0);
 
         switch (i) {
             case 0:
